@@ -26,7 +26,7 @@ public class BalanceManager {
         if (bankFile.exists()) {
             try (BufferedReader reader = new BufferedReader(new FileReader(bankFile))) {
                 String line = reader.readLine();
-                return Integer.parseInt(line.trim());
+                return Integer.parseInt(String.valueOf(line).trim());
             } catch (IOException | NumberFormatException e) {
                 e.printStackTrace();
                 return 0;

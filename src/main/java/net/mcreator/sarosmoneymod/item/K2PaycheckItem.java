@@ -1,0 +1,10 @@
+package net.mcreator.sarosmoneymod.item;
+
+import net.mcreator.sarosmoneymod.init.SarosMoneyModModTabs;
+import net.minecraft.world.item.Item;
+
+public class K2PaycheckItem extends Item {
+	public K2PaycheckItem() {
+		super(new Item.Properties().m_41491_(SarosMoneyModModTabs.TAB_SAROS_MONEY_MOD));
+	}
+}

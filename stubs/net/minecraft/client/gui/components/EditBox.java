@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's EditBox: a text field.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.network.chat.Component;
+
+public class EditBox {
+	private String value = "";
+
+	public EditBox(Font font, int x, int y, int width, int height, Component message) {
+	}
+
+	public String m_94155_() {
+		return value;
+	}
+
+	public void m_94144_(String value) {
+		this.value = value;
+	}
+
+	@Override
+	public String toString() {
+		return "[text field: " + value + "]";
+	}
+}

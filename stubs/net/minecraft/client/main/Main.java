@@ -1,0 +1,236 @@
+// Stand-in for the game and Forge together: loads the mod found on the classpath, starts a single-player world in the game directory and plays one action a line from standard input.
+package net.minecraft.client.main;
+
+import com.google.gson.JsonParser;
+import com.mojang.authlib.GameProfile;
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.stream.Stream;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.components.EditBox;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLPaths;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.IForgeRegistry;
+import net.minecraftforge.registries.RegisterEvent;
+import net.minecraftforge.server.ServerLifecycleHooks;
+
+public class Main {
+	private static final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+	private static MinecraftServer server;
+	private static ServerLevel level;
+
+	public static void main(String[] args) throws Exception {
+		Path gameDir = Path.of(args[0]);
+		FMLPaths.loadAbsolutePaths(gameDir);
+		IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+		Class<?> modClass = null;
+		for (Class<?> type : classes()) {
+			Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+			if (subscriber != null)
+				(subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+			if (type.isAnnotationPresent(Mod.class))
+				modClass = type;
+		}
+		String language = "/assets/" + modClass.getAnnotation(Mod.class).value() + "/lang/en_us.json";
+		try (InputStreamReader reader = new InputStreamReader(Main.class.getResourceAsStream(language), StandardCharsets.UTF_8)) {
+			JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e -> Component.LANGUAGE.put(e.getKey(), e.getValue().getAsString()));
+		}
+		modClass.getConstructor().newInstance();
+		modBus.post(new RegisterEvent(ForgeRegistries.BLOCKS));
+		modBus.post(new RegisterEvent(ForgeRegistries.ITEMS));
+		modBus.post(new RegisterEvent(ForgeRegistries.MENU_TYPES));
+		modBus.post(new FMLClientSetupEvent());
+		server = new MinecraftServer(gameDir);
+		level = server.m_129880_(Level.f_46428_);
+		ServerLifecycleHooks.handleServerAboutToStart(server);
+		MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
+		BufferedReader input = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+		for (String line; (line = input.readLine()) != null;) {
+			if (line.isBlank() || line.startsWith("#"))
+				continue;
+			System.out.println("> " + line);
+			try {
+				act(line, line.split(" "));
+			} catch (RuntimeException e) {
+				System.out.println("! " + (e instanceof IllegalArgumentException ? e.getMessage() : e));
+			}
+		}
+		level.m_8895_().save();
+		server.m_129927_().save();
+	}
+
+	private static List<Class<?>> classes() throws Exception {
+		List<Class<?>> classes = new ArrayList<>();
+		for (URL root : Collections.list(Main.class.getClassLoader().getResources(""))) {
+			if (!root.getProtocol().equals("file"))
+				continue;
+			Path dir = Path.of(root.toURI());
+			try (Stream<Path> files = Files.walk(dir)) {
+				for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList())
+					classes.add(Class.forName(dir.relativize(file).toString().replace(".class", "").replace(File.separatorChar, '.'), false, Main.class.getClassLoader()));
+			}
+		}
+		return classes;
+	}
+
+	private static void act(String line, String[] w) {
+		if (w.length > 1 && w[1].startsWith("/") || w[0].equals("tab")) {
+			String command = line.substring(line.indexOf('/') + 1);
+			ServerPlayer player = w[w.length > 1 && w[1].startsWith("/") ? 0 : 1].equals("console") ? null : player(w[w[0].equals("tab") ? 1 : 0]);
+			CommandSourceStack source = new CommandSourceStack(player, server, player == null ? 4 : player.permissionLevel);
+			try {
+				if (w[0].equals("tab"))
+					System.out.println("suggestions: " + String.join(", ", dispatcher.getCompletionSuggestions(command, source).getList()));
+				else
+					dispatcher.execute(command, source);
+			} catch (CommandSyntaxException e) {
+				source.m_81352_(Component.m_237113_(e.getMessage()));
+			}
+			return;
+		}
+		switch (w[0]) {
+			case "join" -> {
+				server.m_6846_().m_11314_().remove(server.m_6846_().m_11255_(w[1]));
+				ServerPlayer player = new ServerPlayer(level, new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + w[1]).getBytes(StandardCharsets.UTF_8)), w[1]));
+				player.y = 64;
+				server.m_6846_().m_11314_().add(player);
+				server.m_129927_().add(player.m_36316_());
+				MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+			}
+			case "op" -> player(w[1]).permissionLevel = 4;
+			case "die" -> MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(player(w[1])));
+			case "tick" -> {
+				for (int i = 0; i < Integer.parseInt(w[1]); i++) {
+					MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, server));
+					MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, server));
+				}
+			}
+			case "give" -> {
+				ItemStack stack = new ItemStack(find(ForgeRegistries.ITEMS, w[2]), Integer.parseInt(w[3]));
+				if (!player(w[1]).m_36356_(stack))
+					System.out.println("! no room for " + stack);
+			}
+			case "inv" -> System.out.println("inventory: " + player(w[1]).m_150109_().f_35974_.stream().filter(s -> !s.m_41619_()).map(ItemStack::toString).toList());
+			case "tp" -> {
+				ServerPlayer player = player(w[1]);
+				player.x = Double.parseDouble(w[2]);
+				player.y = Double.parseDouble(w[3]);
+				player.z = Double.parseDouble(w[4]);
+			}
+			case "place" -> {
+				Block block = find(ForgeRegistries.BLOCKS, w[2]);
+				BlockPos pos = pos(w, 3);
+				level.m_7731_(pos, block.m_49966_(), 3);
+				block.m_6402_(level, pos, block.m_49966_(), player(w[1]), new ItemStack(block.m_5456_()));
+			}
+			case "click" -> {
+				BlockState state = level.m_8055_(pos(w, 2));
+				state.block().m_6227_(state, level, pos(w, 2), player(w[1]), InteractionHand.MAIN_HAND, new BlockHitResult());
+			}
+			case "use" -> {
+				ServerPlayer player = player(w[1]);
+				Item item = find(ForgeRegistries.ITEMS, w[2]);
+				player.m_150109_().selected = player.m_150109_().f_35974_.indexOf(player.m_150109_().f_35974_.stream().filter(s -> s.m_41720_() == item).findFirst().orElseThrow(() -> new IllegalArgumentException(w[1] + " holds no " + w[2])));
+				item.m_7203_(level, player, InteractionHand.MAIN_HAND);
+			}
+			case "move" -> {
+				Item item = find(ForgeRegistries.ITEMS, w[2]);
+				Slot slot = screen(w[1]).f_36096_.m_38853_(0);
+				if (!slot.m_7993_().m_41619_() && slot.m_7993_().m_41720_() != item)
+					throw new IllegalArgumentException("slot 0 holds " + slot.m_7993_());
+				int moved = 0;
+				for (ItemStack stack : player(w[1]).m_150109_().f_35974_)
+					if (stack.m_41720_() == item)
+						moved += stack.m_41620_(Integer.parseInt(w[3]) - moved).m_41613_();
+				slot.m_5852_(new ItemStack(item, moved + slot.m_7993_().m_41613_()));
+			}
+			case "type" -> screen(w[1]).screen.renderables.stream().filter(EditBox.class::isInstance).map(EditBox.class::cast).findFirst().orElseThrow().m_94144_(line.substring(Math.min(line.length(), w[0].length() + w[1].length() + 2)));
+			case "press" -> {
+				Minecraft.m_91087_().f_91074_ = screen(w[1]);
+				String label = line.substring(w[0].length() + w[1].length() + 2);
+				screen(w[1]).screen.renderables.stream().filter(b -> b instanceof Button button && button.m_6035_().getString().equals(label)).map(Button.class::cast).findFirst().orElseThrow(() -> new IllegalArgumentException("no button " + label)).m_5691_();
+			}
+			case "screen" -> screen(w[1]).screen.m_6305_(new PoseStack(), 0, 0, 0);
+			case "close" -> screen(w[1]).closeContainer();
+			case "block" -> System.out.println("block: " + Objects.toString(ForgeRegistries.BLOCKS.getKey(level.m_8055_(pos(w, 1)).block()), "air"));
+			case "entities" -> {
+				for (Entity entity : level.entities)
+					System.out.println(entity.getClass().getSimpleName() + " \"" + entity.m_7755_().getString() + "\" at " + entity.x + " " + entity.y + " " + entity.z + (entity.invisible ? " invisible" : ""));
+			}
+			case "creative" -> {
+				Map<CreativeModeTab, List<String>> tabs = new LinkedHashMap<>();
+				for (ResourceLocation key : ForgeRegistries.ITEMS.getKeys())
+					tabs.computeIfAbsent(ForgeRegistries.ITEMS.getValue(key).tab, tab -> new ArrayList<>()).add(key.toString());
+				tabs.forEach((tab, items) -> System.out.println("tab " + tab.m_40786_().getString() + ", icon " + tab.m_6976_() + ": " + String.join(", ", items)));
+			}
+			default -> throw new IllegalArgumentException("unknown action " + w[0]);
+		}
+	}
+
+	private static ServerPlayer player(String name) {
+		ServerPlayer player = server.m_6846_().m_11255_(name);
+		if (player == null)
+			throw new IllegalArgumentException("no player " + name);
+		return player;
+	}
+
+	private static ServerPlayer screen(String name) {
+		ServerPlayer player = player(name);
+		if (player.screen == null)
+			throw new IllegalArgumentException(name + " has no screen open");
+		return player;
+	}
+
+	private static BlockPos pos(String[] w, int from) {
+		return new BlockPos(Integer.parseInt(w[from]), Integer.parseInt(w[from + 1]), Integer.parseInt(w[from + 2]));
+	}
+
+	private static <V> V find(IForgeRegistry<V> registry, String name) {
+		for (ResourceLocation key : registry.getKeys())
+			if (key.toString().equals(name) || key.m_135815_().equals(name))
+				return registry.getValue(key);
+		throw new IllegalArgumentException("unknown " + name);
+	}
+}

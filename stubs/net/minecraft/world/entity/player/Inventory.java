@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's player Inventory: 36 slots, the selected one held in the main hand.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory implements Container {
+	public final List<ItemStack> f_35974_ = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
+	public final Player f_35978_;
+	public int selected;
+
+	public Inventory(Player player) {
+		this.f_35978_ = player;
+	}
+
+	public int m_6643_() {
+		return f_35974_.size();
+	}
+
+	public ItemStack m_8020_(int slot) {
+		return f_35974_.get(slot);
+	}
+
+	public void m_6836_(int slot, ItemStack stack) {
+		f_35974_.set(slot, stack);
+	}
+}
