@@ -118,7 +118,8 @@ public class Main {
 	private static void act(String line, String[] w) {
 		if (w.length > 1 && w[1].startsWith("/") || w[0].equals("tab")) {
 			String command = line.substring(line.indexOf('/') + 1);
-			ServerPlayer player = w[w.length > 1 && w[1].startsWith("/") ? 0 : 1].equals("console") ? null : player(w[w[0].equals("tab") ? 1 : 0]);
+			String who = w[0].equals("tab") ? w[1] : w[0];
+			ServerPlayer player = who.equals("console") ? null : player(who);
 			CommandSourceStack source = new CommandSourceStack(player, server, player == null ? 4 : player.permissionLevel);
 			try {
 				if (w[0].equals("tab"))
