@@ -41,14 +41,17 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLPaths;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -60,6 +63,7 @@ public class Main {
 	private static final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
 	private static MinecraftServer server;
 	private static ServerLevel level;
+	public static Dist dist = Dist.CLIENT;
 
 	public static void main(String[] args) throws Exception {
 		Path gameDir = Path.of(args[0]);
@@ -68,7 +72,7 @@ public class Main {
 		Class<?> modClass = null;
 		for (Class<?> type : classes()) {
 			Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-			if (subscriber != null)
+			if (subscriber != null && List.of(subscriber.value()).contains(dist))
 				(subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
 			if (type.isAnnotationPresent(Mod.class))
 				modClass = type;
@@ -81,7 +85,9 @@ public class Main {
 		modBus.post(new RegisterEvent(ForgeRegistries.BLOCKS));
 		modBus.post(new RegisterEvent(ForgeRegistries.ITEMS));
 		modBus.post(new RegisterEvent(ForgeRegistries.MENU_TYPES));
-		modBus.post(new FMLClientSetupEvent());
+		modBus.post(new FMLCommonSetupEvent());
+		if (dist == Dist.CLIENT)
+			modBus.post(new FMLClientSetupEvent());
 		server = new MinecraftServer(gameDir);
 		level = server.m_129880_(Level.f_46428_);
 		ServerLifecycleHooks.handleServerAboutToStart(server);
@@ -99,6 +105,7 @@ public class Main {
 		}
 		level.m_8895_().save();
 		server.m_129927_().save();
+		MinecraftForge.EVENT_BUS.post(new ServerStoppedEvent());
 	}
 
 	private static List<Class<?>> classes() throws Exception {

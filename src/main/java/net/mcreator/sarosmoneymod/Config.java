@@ -3,6 +3,7 @@ package net.mcreator.sarosmoneymod;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.File;
@@ -10,17 +11,16 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.loading.FMLPaths;
 
 /**
- * Registered only for the client distribution, so init runs during client setup. Anywhere
- * loadConfig is not called, the fields keep their initial values.
+ * init runs during common setup, on the client and on a dedicated server. Where the file cannot
+ * be read or parsed, the fields keep their initial values.
  */
-@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class Config {
     /**
      * These initial values are what createDefaultConfig writes when no file exists.
@@ -29,7 +29,7 @@ public class Config {
     public static int MONEY_LOSS_ON_DEATH = 0;
 
     @SubscribeEvent
-    public static void init(FMLClientSetupEvent event) {
+    public static void init(FMLCommonSetupEvent event) {
         loadConfig();
     }
 
@@ -44,7 +44,7 @@ public class Config {
                 // moneyLossOnDeath.
                 START_MONEY = json.has("startMoney") ? json.get("startMoney").getAsInt() : 1000;
                 MONEY_LOSS_ON_DEATH = json.has("moneyLossOnDeath") ? json.get("moneyLossOnDeath").getAsInt() : 0;
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException | IllegalStateException e) {
                 e.printStackTrace();
             }
         }

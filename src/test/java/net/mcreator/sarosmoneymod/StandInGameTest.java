@@ -20,9 +20,11 @@ class StandInGameTest {
     @TempDir
     Path dir;
 
+    private String main = "net.minecraft.client.main.Main";
+
     private String play(String... lines) throws Exception {
         Process game = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
-                System.getProperty("java.class.path").replaceAll(File.pathSeparator + "$", ""), "net.minecraft.client.main.Main", dir.toString())
+                System.getProperty("java.class.path").replaceAll(File.pathSeparator + "$", ""), main, dir.toString())
                 .redirectError(ProcessBuilder.Redirect.INHERIT).start();
         game.getOutputStream().write(String.join("\n", lines).getBytes(StandardCharsets.UTF_8));
         game.getOutputStream().close();
@@ -44,6 +46,8 @@ class StandInGameTest {
         config("{\"startMoney\": 250}");
         expect(play("join Alice", "Alice /money", "console /eco set Alice 7", "join Alice", "Alice /money", "console /money"),
                 "[Alice] Your balance: 250", "[Alice] Your balance: 7", "[console] Only a player has a balance.");
+        config("{\"startMoney\": 250,");
+        expect(play("join Bob", "Bob /money"), "[Bob] Your balance: 100");
     }
 
     @Test
@@ -79,6 +83,8 @@ class StandInGameTest {
         config("{\"startMoney\": 100, \"moneyLossOnDeath\": 60}");
         expect(play("join Alice", "die Alice", "die Alice", "Alice /money"), "[Alice] You died and lost 60. Your balance is now 40.",
                 "[Alice] You died and lost 60. Your balance is now 0.", "[Alice] Your balance: 0");
+        main = "net.minecraft.server.Main";
+        expect(play("join Bob", "die Bob"), "[Bob] You died and lost 60. Your balance is now 40.");
     }
 
     @Test
