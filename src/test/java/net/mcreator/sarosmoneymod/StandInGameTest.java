@@ -128,10 +128,10 @@ class StandInGameTest {
     }
 
     @Test
-    void atm2StandsOneUpOrDropsUnderABlock() throws Exception {
+    void atm2StandsTwoHighOrDropsUnderABlock() throws Exception {
         String out = play("join Alice", "place Alice atm_2 0 64 0", "block 0 64 0", "block 0 65 0", "place Alice atm_2 0 64 0", "block 0 64 0",
                 "entities", "click Alice 0 65 0", "screen Alice");
-        expect(out, "0 64 0\nblock: air\n> block 0 65 0\nblock: saros__money_mod:atm_2\n> place Alice atm_2 0 64 0\n> block 0 64 0\nblock: air",
+        expect(out, "0 64 0\nblock: saros__money_mod:atm_2\n> block 0 65 0\nblock: saros__money_mod:atm_2\n> place Alice atm_2 0 64 0\n> block 0 64 0\nblock: air",
                 "ItemEntity \"1 saros__money_mod:atm_2\"", "  ATM\n  [text field: ]\n  [button: Deposit]");
     }
 

@@ -14,7 +14,7 @@ import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 public class ATM2BlockAddedProcedure {
 	/**
 	 * Places the upper half above the given position when that spot holds Blocks.f_50016_.
-	 * Otherwise it drops the ATM_2 block as an item.
+	 * Otherwise it drops the ATM_2 block as an item and clears the given position.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		// (int) truncates toward zero, so whole coordinates are expected. For example, -1.5
@@ -31,10 +31,8 @@ public class ATM2BlockAddedProcedure {
             world.m_7731_(upper, _bsUpperNew, 3);
         } else {
    			dropBlock(world, lower, SarosMoneyModModBlocks.ATM_2.get().m_5456_());
+            world.m_7731_(lower, Blocks.f_50016_.m_49966_(), 3);
         }
-        // Runs in both branches: the lower position always ends up as Blocks.f_50016_'s default
-        // state.
-        world.m_7731_(lower, Blocks.f_50016_.m_49966_(), 3);
     }
 
 	private static void dropBlock(LevelAccessor world, BlockPos pos, Item item) {
