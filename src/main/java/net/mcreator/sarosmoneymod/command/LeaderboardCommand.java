@@ -29,6 +29,7 @@ import net.minecraft.world.level.saveddata.SavedData;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
+import net.minecraftforge.event.server.ServerStoppedEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -147,13 +148,22 @@ public class LeaderboardCommand {
             ArmorStand armorStand = (ArmorStand) event.getEntity();
             BlockPos armorStandPos = armorStand.m_20183_();
 
-            // Check if the armor stand is at any leaderboard position
+            // Check if the armor stand is in any leaderboard's column of lines: line j stands j * 0.25
+            // below the position, so the lines fill the blocks down to (size + 2) / 4 below it
             leaderboardData.getLeaderboards().forEach(leaderboard -> {
-                if (leaderboard.getPosition().equals(armorStandPos)) {
+                BlockPos top = leaderboard.getPosition();
+                if (armorStandPos.m_123341_() == top.m_123341_() && armorStandPos.m_123343_() == top.m_123343_()
+                        && armorStandPos.m_123342_() <= top.m_123342_() && armorStandPos.m_123342_() >= top.m_123342_() - (leaderboard.getSize() + 2) / 4) {
                     leaderboard.addArmorStand(armorStand);
                 }
             });
         }
+    }
+
+    // The data belongs to the world that loaded it; the next world loads its own
+    @SubscribeEvent
+    public static void onServerStopped(ServerStoppedEvent event) {
+        leaderboardData = null;
     }
 
     private static void updateLeaderboard(Level world, Leaderboard leaderboard) {

@@ -20,8 +20,8 @@ import net.minecraft.world.level.storage.LevelResource;
 
 public class WithdrawProcedure {
 	/**
-	 * Pays out withdrawValue from the player's bank file as euro items. guistate must map
-	 * "text:withdraw" to an EditBox, which is cleared after a successful withdrawal.
+	 * Pays out withdrawValue from the player's bank file as euro items. Where guistate maps
+	 * "text:withdraw" to an EditBox, it is cleared after a successful withdrawal.
 	 */
 	public static void execute(Entity entity, HashMap guistate, String withdrawValue, ServerPlayer player) {
 		if (entity == null || guistate == null)
@@ -73,7 +73,8 @@ public class WithdrawProcedure {
 										Component.m_237113_("\u00A76" + Component.m_237115_("lang.withdraw.new_balance").getString() + " " + Integer.toString(neuerBetrag)),
 										false);
 								// Textfeld leeren, um die Eingabe zu löschen
-								((EditBox) guistate.get("text:withdraw")).m_94144_("");
+								if (guistate.get("text:withdraw") instanceof EditBox _tf)
+									_tf.m_94144_("");
 							} else {
 								_player.m_5661_(
 										Component.m_237113_("\u00A7c" + Component.m_237115_("lang.withdraw.not_enough_inventory").getString()), false);
