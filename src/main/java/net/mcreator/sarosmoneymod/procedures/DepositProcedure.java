@@ -73,14 +73,14 @@ public class DepositProcedure {
 					// The server comes from player, but the UUID comes from entity. Both are
 					// expected to be the same player.
 					MinecraftServer server = player.m_20194_();
-					String playerName = _player.m_20148_().toString(); // UUID des Spielers holen
+					String playerUUID = _player.m_20148_().toString(); // UUID des Spielers holen
 					// Überprüfe, ob das "bank-account"-Verzeichnis existiert
 					File bankAccountDir = new File(server.m_129843_(LevelResource.f_78182_).toFile(), "bank-account");
 					if (!bankAccountDir.exists()) {
 						bankAccountDir.mkdirs(); // Erstelle den Ordner, falls nicht vorhanden
 					}
 					// Erstelle die .bank-Datei basierend auf dem UUID-Namen
-					File fileBankAccount = new File(bankAccountDir, playerName + ".bank");
+					File fileBankAccount = new File(bankAccountDir, playerUUID + ".bank");
 					try {
 						int vorherigerBetrag = 0;
 						// A missing file means a balance of 0. File text that is not an integer

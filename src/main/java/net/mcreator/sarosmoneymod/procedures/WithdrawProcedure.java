@@ -33,7 +33,7 @@ public class WithdrawProcedure {
 				int abbuchungsBetrag = Integer.parseInt(withdrawValue);
 				if (abbuchungsBetrag > 0) { // Stelle sicher, dass der Betrag positiv ist
 					// Finde den Dateipfad für das Bank-Account
-					String playerName = _player.m_20148_().toString(); // UUID des Spielers holen
+					String playerUUID = _player.m_20148_().toString(); // UUID des Spielers holen
 					MinecraftServer server = player.m_20194_();
 					File bankAccountDir = new File(server.m_129843_(LevelResource.f_78182_).toFile(), "bank-account");
 					if (!bankAccountDir.exists()) {
@@ -41,7 +41,7 @@ public class WithdrawProcedure {
 					}
 					// This is the same per-UUID file that deposits use. If it is missing, the
 					// withdrawal is refused; the file is not created here.
-					File fileBankAccount = new File(bankAccountDir, playerName + ".bank");
+					File fileBankAccount = new File(bankAccountDir, playerUUID + ".bank");
 					// Überprüfe, ob die Datei existiert
 					if (fileBankAccount.exists()) {
 						// Lies den aktuellen Betrag aus der Datei
