@@ -139,13 +139,11 @@ public class LeaderboardCommand {
 
     @SubscribeEvent
     public static void onEntityJoin(EntityJoinLevelEvent event) {
-        if (event.getEntity() instanceof ArmorStand && event.getLevel() instanceof ServerLevel) {
-            ServerLevel world = (ServerLevel) event.getLevel();
+        if (event.getEntity() instanceof ArmorStand armorStand && event.getLevel() instanceof ServerLevel world) {
             if (leaderboardData == null) {
                 leaderboardData = LeaderboardData.load(world);
             }
 
-            ArmorStand armorStand = (ArmorStand) event.getEntity();
             BlockPos armorStandPos = armorStand.m_20183_();
 
             // Check if the armor stand is in any leaderboard's column of lines: line j stands j * 0.25

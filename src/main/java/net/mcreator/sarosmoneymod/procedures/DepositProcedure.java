@@ -37,8 +37,7 @@ public class DepositProcedure {
 		if (entity instanceof Player _plr) {
 			// Slot 0 is read only when the open menu is a Supplier of a slot Map. Any other menu
 			// counts as empty, and nothing is deposited.
-			ItemStack _setstack = _plr.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(0)).m_7993_() : ItemStack.f_41583_;
-			euroStack = _setstack;
+			euroStack = _plr.f_36096_ instanceof Supplier _current && _current.get() instanceof Map _slots ? ((Slot) _slots.get(0)).m_7993_() : ItemStack.f_41583_;
 		}
 		// Prüfe, ob das ItemStack nicht leer ist
 		if (!euroStack.m_41619_()) {
@@ -109,7 +108,7 @@ public class DepositProcedure {
 							// Slot 0 is emptied only after the new balance has been written. If
 							// reading or writing throws, this point is never reached and the stack
 							// stays in the slot.
-							AbstractContainerMenu menu = (AbstractContainerMenu) _player.f_36096_;
+							AbstractContainerMenu menu = _player.f_36096_;
 							// Hole den Slot 0 und setze das Item leer
 							Slot slot = menu.m_38853_(0);
 							slot.m_5852_(ItemStack.f_41583_);
