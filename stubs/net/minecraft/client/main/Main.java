@@ -122,14 +122,14 @@ public class Main {
 		return classes;
 	}
 
-	private static void act(String line, String[] w) {
-		if (w.length > 1 && w[1].startsWith("/") || w[0].equals("tab")) {
+	private static void act(String line, String[] words) {
+		if (words.length > 1 && words[1].startsWith("/") || words[0].equals("tab")) {
 			String command = line.substring(line.indexOf('/') + 1);
-			String who = w[0].equals("tab") ? w[1] : w[0];
+			String who = words[0].equals("tab") ? words[1] : words[0];
 			ServerPlayer player = who.equals("console") ? null : player(who);
 			CommandSourceStack source = new CommandSourceStack(player, server, player == null ? 4 : player.permissionLevel);
 			try {
-				if (w[0].equals("tab"))
+				if (words[0].equals("tab"))
 					System.out.println("suggestions: " + String.join(", ", dispatcher.getCompletionSuggestions(command, source).getList()));
 				else
 					dispatcher.execute(command, source);
@@ -138,71 +138,71 @@ public class Main {
 			}
 			return;
 		}
-		switch (w[0]) {
+		switch (words[0]) {
 			case "join" -> {
-				server.m_6846_().m_11314_().remove(server.m_6846_().m_11255_(w[1]));
-				ServerPlayer player = new ServerPlayer(level, new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + w[1]).getBytes(StandardCharsets.UTF_8)), w[1]));
+				server.m_6846_().m_11314_().remove(server.m_6846_().m_11255_(words[1]));
+				ServerPlayer player = new ServerPlayer(level, new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + words[1]).getBytes(StandardCharsets.UTF_8)), words[1]));
 				player.y = 64;
 				server.m_6846_().m_11314_().add(player);
 				server.m_129927_().add(player.m_36316_());
 				MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 			}
-			case "op" -> player(w[1]).permissionLevel = 4;
-			case "die" -> MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(player(w[1])));
+			case "op" -> player(words[1]).permissionLevel = 4;
+			case "die" -> MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(player(words[1])));
 			case "tick" -> {
-				for (int i = 0; i < Integer.parseInt(w[1]); i++) {
+				for (int i = 0; i < Integer.parseInt(words[1]); i++) {
 					MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, server));
 					MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, server));
 				}
 			}
 			case "give" -> {
-				ItemStack stack = new ItemStack(find(ForgeRegistries.ITEMS, w[2]), Integer.parseInt(w[3]));
-				if (!player(w[1]).m_36356_(stack))
+				ItemStack stack = new ItemStack(find(ForgeRegistries.ITEMS, words[2]), Integer.parseInt(words[3]));
+				if (!player(words[1]).m_36356_(stack))
 					System.out.println("! no room for " + stack);
 			}
-			case "inv" -> System.out.println("inventory: " + player(w[1]).m_150109_().f_35974_.stream().filter(s -> !s.m_41619_()).map(ItemStack::toString).toList());
+			case "inv" -> System.out.println("inventory: " + player(words[1]).m_150109_().f_35974_.stream().filter(s -> !s.m_41619_()).map(ItemStack::toString).toList());
 			case "tp" -> {
-				ServerPlayer player = player(w[1]);
-				player.x = Double.parseDouble(w[2]);
-				player.y = Double.parseDouble(w[3]);
-				player.z = Double.parseDouble(w[4]);
+				ServerPlayer player = player(words[1]);
+				player.x = Double.parseDouble(words[2]);
+				player.y = Double.parseDouble(words[3]);
+				player.z = Double.parseDouble(words[4]);
 			}
 			case "place" -> {
-				Block block = find(ForgeRegistries.BLOCKS, w[2]);
-				BlockPos pos = pos(w, 3);
+				Block block = find(ForgeRegistries.BLOCKS, words[2]);
+				BlockPos pos = pos(words, 3);
 				level.m_7731_(pos, block.m_49966_(), 3);
-				block.m_6402_(level, pos, block.m_49966_(), player(w[1]), new ItemStack(block.m_5456_()));
+				block.m_6402_(level, pos, block.m_49966_(), player(words[1]), new ItemStack(block.m_5456_()));
 			}
 			case "click" -> {
-				BlockState state = level.m_8055_(pos(w, 2));
-				state.block().m_6227_(state, level, pos(w, 2), player(w[1]), InteractionHand.MAIN_HAND, new BlockHitResult());
+				BlockState state = level.m_8055_(pos(words, 2));
+				state.block().m_6227_(state, level, pos(words, 2), player(words[1]), InteractionHand.MAIN_HAND, new BlockHitResult());
 			}
 			case "use" -> {
-				ServerPlayer player = player(w[1]);
-				Item item = find(ForgeRegistries.ITEMS, w[2]);
-				player.m_150109_().selected = player.m_150109_().f_35974_.indexOf(player.m_150109_().f_35974_.stream().filter(s -> s.m_41720_() == item).findFirst().orElseThrow(() -> new IllegalArgumentException(w[1] + " holds no " + w[2])));
+				ServerPlayer player = player(words[1]);
+				Item item = find(ForgeRegistries.ITEMS, words[2]);
+				player.m_150109_().selected = player.m_150109_().f_35974_.indexOf(player.m_150109_().f_35974_.stream().filter(s -> s.m_41720_() == item).findFirst().orElseThrow(() -> new IllegalArgumentException(words[1] + " holds no " + words[2])));
 				item.m_7203_(level, player, InteractionHand.MAIN_HAND);
 			}
 			case "move" -> {
-				Item item = find(ForgeRegistries.ITEMS, w[2]);
-				Slot slot = screen(w[1]).f_36096_.m_38853_(0);
+				Item item = find(ForgeRegistries.ITEMS, words[2]);
+				Slot slot = screen(words[1]).f_36096_.m_38853_(0);
 				if (!slot.m_7993_().m_41619_() && slot.m_7993_().m_41720_() != item)
 					throw new IllegalArgumentException("slot 0 holds " + slot.m_7993_());
 				int moved = 0;
-				for (ItemStack stack : player(w[1]).m_150109_().f_35974_)
+				for (ItemStack stack : player(words[1]).m_150109_().f_35974_)
 					if (stack.m_41720_() == item)
-						moved += stack.m_41620_(Integer.parseInt(w[3]) - moved).m_41613_();
+						moved += stack.m_41620_(Integer.parseInt(words[3]) - moved).m_41613_();
 				slot.m_5852_(new ItemStack(item, moved + slot.m_7993_().m_41613_()));
 			}
-			case "type" -> screen(w[1]).screen.renderables.stream().filter(EditBox.class::isInstance).map(EditBox.class::cast).findFirst().orElseThrow().m_94144_(line.substring(Math.min(line.length(), w[0].length() + w[1].length() + 2)));
+			case "type" -> screen(words[1]).screen.renderables.stream().filter(EditBox.class::isInstance).map(EditBox.class::cast).findFirst().orElseThrow().m_94144_(line.substring(Math.min(line.length(), words[0].length() + words[1].length() + 2)));
 			case "press" -> {
-				Minecraft.m_91087_().f_91074_ = screen(w[1]);
-				String label = line.substring(w[0].length() + w[1].length() + 2);
-				screen(w[1]).screen.renderables.stream().filter(b -> b instanceof Button button && button.m_6035_().getString().equals(label)).map(Button.class::cast).findFirst().orElseThrow(() -> new IllegalArgumentException("no button " + label)).m_5691_();
+				Minecraft.m_91087_().f_91074_ = screen(words[1]);
+				String label = line.substring(words[0].length() + words[1].length() + 2);
+				screen(words[1]).screen.renderables.stream().filter(b -> b instanceof Button button && button.m_6035_().getString().equals(label)).map(Button.class::cast).findFirst().orElseThrow(() -> new IllegalArgumentException("no button " + label)).m_5691_();
 			}
-			case "screen" -> screen(w[1]).screen.m_6305_(new PoseStack(), 0, 0, 0);
-			case "close" -> screen(w[1]).closeContainer();
-			case "block" -> System.out.println("block: " + Objects.toString(ForgeRegistries.BLOCKS.getKey(level.m_8055_(pos(w, 1)).block()), "air"));
+			case "screen" -> screen(words[1]).screen.m_6305_(new PoseStack(), 0, 0, 0);
+			case "close" -> screen(words[1]).closeContainer();
+			case "block" -> System.out.println("block: " + Objects.toString(ForgeRegistries.BLOCKS.getKey(level.m_8055_(pos(words, 1)).block()), "air"));
 			case "entities" -> {
 				for (Entity entity : level.entities)
 					System.out.println(entity.getClass().getSimpleName() + " \"" + entity.m_7755_().getString() + "\" at " + entity.x + " " + entity.y + " " + entity.z + (entity.invisible ? " invisible" : ""));
@@ -213,7 +213,7 @@ public class Main {
 					tabs.computeIfAbsent(ForgeRegistries.ITEMS.getValue(key).tab, tab -> new ArrayList<>()).add(key.toString());
 				tabs.forEach((tab, items) -> System.out.println("tab " + tab.m_40786_().getString() + ", icon " + tab.m_6976_() + ": " + String.join(", ", items)));
 			}
-			default -> throw new IllegalArgumentException("unknown action " + w[0]);
+			default -> throw new IllegalArgumentException("unknown action " + words[0]);
 		}
 	}
 
@@ -231,8 +231,8 @@ public class Main {
 		return player;
 	}
 
-	private static BlockPos pos(String[] w, int from) {
-		return new BlockPos(Integer.parseInt(w[from]), Integer.parseInt(w[from + 1]), Integer.parseInt(w[from + 2]));
+	private static BlockPos pos(String[] words, int from) {
+		return new BlockPos(Integer.parseInt(words[from]), Integer.parseInt(words[from + 1]), Integer.parseInt(words[from + 2]));
 	}
 
 	private static <V> V find(IForgeRegistry<V> registry, String name) {
